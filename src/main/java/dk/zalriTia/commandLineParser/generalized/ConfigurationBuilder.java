@@ -1,6 +1,7 @@
 package dk.zalriTia.commandLineParser.generalized;
 
 import dk.zalriTia.commandLineParser.Configuration;
+import dk.zalriTia.commandLineParser.generalized.annotations.MapConfiguration;
 import dk.zalriTia.commandLineParser.generalized.annotations.Name;
 import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
@@ -21,9 +22,11 @@ public class ConfigurationBuilder<T extends Configuration> {
         T configuration = newInstance(configurationClass);
         for (Map.Entry<String, String> entry : values.entrySet()) {
             Field field = fieldNamed(entry.getKey());
+            MapConfiguration map = field.getAnnotation(MapConfiguration.class);
+            Object value = map == null ? valueOf(entry.getValue(), field.getType()) : mapOf(entry.getValue(), map);
             field.setAccessible(true);
             try {
-                field.set(configuration, valueOf(entry.getValue(), field.getType()));
+                field.set(configuration, value);
             } catch (IllegalAccessException e) {
                 throw new ReflectionException("Cannot set " + field);
             }
@@ -51,9 +54,22 @@ public class ConfigurationBuilder<T extends Configuration> {
             var constructor = type.getDeclaredConstructor();
             constructor.setAccessible(true);
             return constructor.newInstance();
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            throw new ReflectionException("Cannot make " + type.getName() + ": " + e);
+        } catch (ReflectiveOperationException e) {
+            throw new ReflectionException("Cannot make " + type.getName());
         }
+    }
+
+    private static Object mapOf(String text, MapConfiguration map)
+            throws FieldMappingException, ReflectionException {
+        Map<Object, Object> entries = newInstance(map.mapClass());
+        for (String pair : text.split(",", -1)) {
+            int colon = pair.indexOf(':');
+            if (colon < 0) {
+                throw new FieldMappingException("No ':' in \"" + pair + "\"");
+            }
+            entries.put(valueOf(pair.substring(0, colon), map.keyClass()), valueOf(pair.substring(colon + 1), map.valueClass()));
+        }
+        return entries;
     }
 
     private static Object valueOf(String text, Class<?> type) throws FieldMappingException {
@@ -64,7 +80,7 @@ public class ConfigurationBuilder<T extends Configuration> {
             var valueOf = MethodType.methodType(type).wrap().returnType().getDeclaredMethod("valueOf", String.class);
             valueOf.setAccessible(true);
             return valueOf.invoke(null, text);
-        } catch (ReflectiveOperationException | RuntimeException e) {
+        } catch (ReflectiveOperationException e) {
             throw new FieldMappingException("Cannot read \"" + text + "\" as " + type.getName());
         }
     }

@@ -9,12 +9,12 @@ public class Documentation {
 
     /** @return The help text: a line {@code --name (type): help} per field declared in the class. */
     public static String of(Class<? extends Configuration> configurationClass) {
-        StringBuilder text = new StringBuilder();
+        String text = "";
         for (Field field : configurationClass.getDeclaredFields()) {
             Help help = field.getAnnotation(Help.class);
-            text.append("--").append(ConfigurationBuilder.nameOf(field)).append(" (").append(field.getType()
-                    .getSimpleName()).append("): ").append(help == null ? "" : help.helpString()).append('\n');
+            text += "--" + ConfigurationBuilder.nameOf(field) + " (" + field.getType().getSimpleName() + "): "
+                    + (help == null ? "" : help.helpString()) + "\n";
         }
-        return text.toString();
+        return text;
     }
 }
